@@ -1,0 +1,68 @@
+package pic.scenery.frames.activity;
+
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.BaseAdapter;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import pic.scenery.frames.R;
+
+/**
+ * The grid has one cell per entry of FrameActivity.frameArray. Each cell loads that entry's
+ * img_url.
+ */
+public class FrameGridAdapter
+        extends BaseAdapter {
+    final FrameActivity activity;
+    JSONObject frameJson = null;
+    String imageUrl;
+
+    public FrameGridAdapter(FrameActivity activity) {
+        this.activity = activity;
+    }
+
+    public int getCount() {
+        return FrameActivity.frameArray.length();
+    }
+
+    public Object getItem(int position) {
+        return null;
+    }
+
+    public long getItemId(int position) {
+        return position;
+    }
+
+    public View getView(int position, View rowview, ViewGroup parent) {
+        FrameViewHolder holder;
+        if (rowview == null) {
+            rowview = activity.getLayoutInflater().inflate(R.layout.frame_grid_item, parent, false);
+            holder = new FrameViewHolder(this);
+            assert rowview != null;
+            holder.image = (ImageView) rowview.findViewById(R.id.image);
+            holder.progress = (ProgressBar) rowview.findViewById(R.id.progress);
+            holder.frames = (FrameLayout) rowview.findViewById(R.id.fmFrames);
+            rowview.setTag(holder);
+        }else {
+			holder = (FrameViewHolder) rowview.getTag();
+        }
+        ((WindowManager) activity.getApplicationContext().getSystemService("window")).getDefaultDisplay().getMetrics(new DisplayMetrics());
+        try {
+            frameJson = FrameActivity.frameArray.getJSONObject(position);
+            // On a JSON error imageUrl keeps the value from the previous cell, or null for the
+            // first cell.
+            imageUrl = frameJson.getString("img_url");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        activity.imageLoader.a(imageUrl, holder.image, activity.displayOptions, new FrameLoadingListener(this, holder), new FrameProgressListener(this, holder));
+        return rowview;
+    }
+}

@@ -1,0 +1,23 @@
+package pic.scenery.frames.activity;
+
+import android.view.View;
+
+/**
+ * Converts byte counts to a percentage; 512 of 2048 gives 25. A total of zero makes the float
+ * division infinite or NaN.
+ */
+class FrameProgressListener
+        implements com.a.a.b.f.b {
+    final FrameGridAdapter adapter;
+    final FrameViewHolder holder;
+
+    FrameProgressListener(FrameGridAdapter adapter, FrameViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void a(String imageUri, View view, int current, int total) {
+        this.holder.progress.setProgress(Math.round(100.0F * current / total));
+    }
+}

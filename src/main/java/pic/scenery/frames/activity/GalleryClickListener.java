@@ -1,0 +1,37 @@
+package pic.scenery.frames.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import pic.scenery.frames.utils.AppState;
+
+/**
+ * Outside selection mode a tap opens ShareActivity for the path at this position in
+ * activity.imagePaths. Inside selection mode it toggles the item instead.
+ */
+class GalleryClickListener
+        implements View.OnClickListener {
+    final GalleryAdapter adapter;
+    final GalleryViewHolder holder;
+
+    GalleryClickListener(GalleryAdapter adapter, GalleryViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    public void onClick(View view) {
+        try {
+            if (!this.adapter.activity.isSelectionMode) {
+                AppState.imagePath = this.adapter.activity.imagePaths[this.holder.f()];
+                Intent intent = new Intent(this.adapter.activity.getApplicationContext(), ShareActivity.class);
+                this.adapter.activity.startActivity(intent);
+                this.adapter.activity.showInterstitialAd();
+            } else {
+                int i = this.adapter.activity.recyclerView.g(view);
+                this.adapter.activity.toggleItemSelection(i);
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+}

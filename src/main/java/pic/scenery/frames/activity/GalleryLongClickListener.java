@@ -1,0 +1,25 @@
+package pic.scenery.frames.activity;
+
+import android.view.View;
+
+/**
+ * A long press enters selection mode, swaps the toolbars, and selects the pressed item. Returning
+ * true consumes the event.
+ */
+class GalleryLongClickListener
+        implements View.OnLongClickListener {
+    final GalleryAdapter adapter;
+
+    GalleryLongClickListener(GalleryAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    public boolean onLongClick(View view) {
+        this.adapter.activity.isSelectionMode = true;
+        this.adapter.activity.defaultToolbar.setVisibility(View.GONE);
+        this.adapter.activity.selectionToolbar.setVisibility(View.VISIBLE);
+        int i = this.adapter.activity.recyclerView.g(view);
+        this.adapter.activity.toggleItemSelection(i);
+        return true;
+    }
+}
