@@ -25,7 +25,7 @@ class ColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     public void onOk(AmbilWarnaDialog dialog, int color) {
         // The colour is stored for later use and shown both on the label swatch and in the input
         // text.
-        activity.selectedColor = color;
+        activity.textColor = color;
         activity.colorLabel.setBackgroundColor(color);
         activity.textInput.setTextColor(color);
     }

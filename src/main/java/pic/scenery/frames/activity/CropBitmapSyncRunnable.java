@@ -21,7 +21,7 @@ class CropBitmapSyncRunnable implements Runnable {
         // The latch blocks the calling thread until CropBitmapUpdater has run on the handler's
         // thread.
         final CountDownLatch latch = new CountDownLatch(1);
-        final Bitmap bitmap = activity.cropBitmap;
+        final Bitmap bitmap = activity.sourceBitmap;
         activity.handler.post(new CropBitmapUpdater(this, bitmap, latch));
         try {
             latch.await();

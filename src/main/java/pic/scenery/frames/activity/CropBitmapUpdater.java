@@ -26,10 +26,10 @@ class CropBitmapUpdater implements Runnable {
     public void run() {
         // Swaps only when a different, non-null bitmap is given; the old one is recycled after the
         // view already shows the new one.
-        if (bitmap != owner.activity.cropBitmap && bitmap != null) {
+        if (bitmap != owner.activity.sourceBitmap && bitmap != null) {
             owner.activity.imageView.setImageBitmapResetBase(bitmap, true);
-            owner.activity.cropBitmap.recycle();
-            owner.activity.cropBitmap = bitmap;
+            owner.activity.sourceBitmap.recycle();
+            owner.activity.sourceBitmap = bitmap;
         }
         // At scale 1 the image is centred on both axes.
         if (owner.activity.imageView.getScale() == 1F) {

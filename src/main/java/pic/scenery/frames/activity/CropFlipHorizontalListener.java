@@ -23,10 +23,10 @@ class CropFlipHorizontalListener implements View.OnClickListener {
         Matrix matrix = new Matrix();
         // A scale of -1 on x mirrors the image left to right; y is unchanged.
         matrix.preScale(-1, 1);
-        // Replaces cropBitmap with the mirrored copy, and the view is then reset so crop state
+        // Replaces sourceBitmap with the mirrored copy, and the view is then reset so crop state
         // matches the new pixels.
-        activity.cropBitmap = Bitmap.createBitmap(activity.cropBitmap, 0, 0, activity.cropBitmap.getWidth(), activity.cropBitmap.getHeight(), matrix, false);
-        RotatableBitmap bitmap = new RotatableBitmap(activity.cropBitmap);
+        activity.sourceBitmap = Bitmap.createBitmap(activity.sourceBitmap, 0, 0, activity.sourceBitmap.getWidth(), activity.sourceBitmap.getHeight(), matrix, false);
+        RotatableBitmap bitmap = new RotatableBitmap(activity.sourceBitmap);
         activity.imageView.setImageRotateBitmapResetBase(bitmap, true);
         activity.syncRunnable.run();
     }

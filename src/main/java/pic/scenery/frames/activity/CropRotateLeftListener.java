@@ -21,8 +21,8 @@ class CropRotateLeftListener implements View.OnClickListener {
     public void onClick(View v) {
         // -90 degrees turns the image anti-clockwise; width and height swap, so the view is reset
         // with the new bitmap.
-        activity.cropBitmap = BitmapRotator.rotate(activity.cropBitmap, -90);
-        RotatableBitmap bitmap = new RotatableBitmap(activity.cropBitmap);
+        activity.sourceBitmap = BitmapRotator.rotate(activity.sourceBitmap, -90);
+        RotatableBitmap bitmap = new RotatableBitmap(activity.sourceBitmap);
         activity.imageView.setImageRotateBitmapResetBase(bitmap, true);
         activity.syncRunnable.run();
     }

@@ -2,7 +2,6 @@ package pic.scenery.frames.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -13,16 +12,14 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaScannerConnection;
 import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
-import android.provider.MediaStore.Images;
 import android.util.DisplayMetrics;
 import android.util.Log;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -33,7 +30,6 @@ import android.widget.RelativeLayout.LayoutParams;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -172,7 +168,7 @@ public class EditFrameActivity extends Activity {
 		
 		// This state is shared through AppState, so it is reset to make a new editing session
 		// start with no photo and the first selection.
-		AppState.photoBitmap = null;
+		AppState.editedBitmap = null;
 		AppState.selectedIndex = 0;
 
 		if(getResources().getBoolean(R.bool.isAdVisible))
@@ -187,13 +183,7 @@ public class EditFrameActivity extends Activity {
 				// Load ads into Interstitial Ads
 				interstitialAd.loadAd(adRequest);
 
-				interstitialAd.setAdListener(new AdListener()
-				{
-					@Override
-					public void onAdLoaded()
-					{
-					}
-				});
+				interstitialAd.setAdListener(new EditFrameAdListener(this));
 			}
 			catch(Exception e)
 			{
@@ -226,14 +216,9 @@ public class EditFrameActivity extends Activity {
 		viewSelectPhoto = (View) findViewById(R.id.viewSelectPhoto);
 		viewSelectText = (View) findViewById(R.id.viewSelectText);
 
-		saveLayout.getViewTreeObserver().addOnGlobalLayoutListener( new ViewTreeObserver.OnGlobalLayoutListener() {
-			@Override
-			public void onGlobalLayout() {
-				// This caches the container width on every layout pass. The frame-height sums in
-				// onActivityResult read it, so they need at least one layout pass first.
-				scale = saveLayout.getWidth();
-			}
-		});
+		// The first layout pass caches the container width in scale and sizes the container to
+		// frame_1. The frame-height sums in onActivityResult read scale, so they need that pass first.
+		saveLayout.getViewTreeObserver().addOnGlobalLayoutListener(new FrameLayoutListener(this));
 
 		prefs = PreferenceManager.getDefaultSharedPreferences(this);
 
@@ -268,33 +253,13 @@ public class EditFrameActivity extends Activity {
 			}
 		}
 
-		saveLayout.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				pickPhoto();
-			}
-		});
+		saveLayout.setOnClickListener(new EditFrameClickListener(this));
 
-		stickerView.setOnTouchListener(new View.OnTouchListener() {
-			@Override
-			public boolean onTouch(View v, MotionEvent event) {
-				// Each finger lift toggles the sticker layer between visible and gone. Returning
-				// true consumes every event, so nothing underneath receives the touch.
-				if (event.getAction() == MotionEvent.ACTION_UP) {
-					if (relSetSticker.getVisibility() == View.VISIBLE)
-						relSetSticker.setVisibility(View.GONE);
-					else
-						relSetSticker.setVisibility(View.VISIBLE);
-				}
-				return true;
-			}
-		});
-		selectPhotoLayout.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				pickPhoto();
-			}
-		});
+		selectPhotoLayout.setOnClickListener(new EditFrameClickListener(this));
+		// The switches: viewSelectText shows the sticker layer to work on the texts,
+		// viewSelectPhoto goes back to the photo.
+		viewSelectText.setOnClickListener(new EditFrameDrawListener(this));
+		viewSelectPhoto.setOnClickListener(new EditFrameResetListener(this));
 		relSelectText.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -328,7 +293,7 @@ public class EditFrameActivity extends Activity {
 		viewSelectText.setVisibility(View.GONE);
 	}
 
-	View.OnClickListener clickListener = new FontSelectListener();
+	View.OnClickListener clickListener = new pic.scenery.frames.activity.FontSelectListener(this);
 
 	// Click handler for the toolbar buttons declared in the layout
 	public void setCmd(View view) {
@@ -378,7 +343,7 @@ public class EditFrameActivity extends Activity {
 				
 			case R.id.imgSave:
 				
-				if(AppState.photoBitmap != null)
+				if(AppState.editedBitmap != null)
 				{
 					relSetSticker.setVisibility(View.VISIBLE);
 					photoBorder.setVisibility(View.VISIBLE);
@@ -411,19 +376,8 @@ public class EditFrameActivity extends Activity {
 	
 	public void openColorPicker() {
 		AmbilWarnaDialog dialog = new AmbilWarnaDialog(this,textColor ,
-				new AmbilWarnaDialog.OnAmbilWarnaListener() {
-					@Override
-					public void onOk(AmbilWarnaDialog dialog, int color) {
-						textColor = color;
-						textInput.setTextColor(textColor);
-					}
-					
-					@Override
-					public void onCancel(AmbilWarnaDialog dialog) {
-						
-					}
-				});
-		dialog.d();
+				new ColorPickerListener(this));
+		dialog.show();
 	}
 	
 	public void applyFont(TextView view,String fontName){
@@ -706,11 +660,9 @@ public class EditFrameActivity extends Activity {
 					f_outstream.close();
 
 					// Registering the file with the media store makes it show up in gallery apps.
-					ContentValues image = new ContentValues();
-					image.put(Images.Media.DATE_TAKEN, System.currentTimeMillis());
-					image.put(Images.Media.MIME_TYPE, "image/*");
-					image.put(Images.ImageColumns.DATA,saveFile.getAbsolutePath());
-					getContentResolver().insert(Images.Media.EXTERNAL_CONTENT_URI,image);
+					// The media store refuses a path (_data) in an insert, so the file is scanned in.
+					MediaScannerConnection.scanFile(this, new String[] { saveFile.getAbsolutePath() },
+							new String[] { "image/jpeg" }, null);
 
 					try {
 						// ShareActivity reads the saved file's path from AppState.
@@ -790,7 +742,7 @@ public class EditFrameActivity extends Activity {
 						// The old photo view is removed before the new bitmap is decoded, so only
 						// one SandboxView is in the container at a time.
 						photoContainer.removeAllViews();
-						AppState.photoBitmap = BitmapFactory.decodeFile(tempPhoto
+						AppState.editedBitmap = BitmapFactory.decodeFile(tempPhoto
 								.getPath());
 						Intent intent = new Intent(EditFrameActivity.this,
 								EditPhotoActivity.class);
@@ -807,7 +759,8 @@ public class EditFrameActivity extends Activity {
 
 			case 11:
 
-				SandboxView view = new SandboxView(EditFrameActivity.this, AppState.photoBitmap);
+				SandboxView view = new SandboxView(EditFrameActivity.this, AppState.editedBitmap);
+				view.setOnTouchListener(new EditFrameTouchListener(this));
 				photoContainer.addView(view);
 				showPhotoPanel();
 				break;
@@ -852,10 +805,11 @@ public class EditFrameActivity extends Activity {
 						saveLayout.getLayoutParams().height = scale * AppState.frameBitmap.getHeight()/AppState.frameBitmap.getWidth();
 					}
 					
-					if(AppState.photoBitmap != null)
+					if(AppState.editedBitmap != null)
 					{
 						photoContainer.removeAllViews();
-						SandboxView view1 = new SandboxView(EditFrameActivity.this, AppState.photoBitmap);
+						SandboxView view1 = new SandboxView(EditFrameActivity.this, AppState.editedBitmap);
+						view1.setOnTouchListener(new EditFrameTouchListener(this));
 						photoContainer.addView(view1);
 					}
 					

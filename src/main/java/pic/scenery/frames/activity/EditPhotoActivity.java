@@ -2,17 +2,15 @@ package pic.scenery.frames.activity;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.media.MediaScannerConnection;
 import android.os.Bundle;
 import android.os.Environment;
-import android.provider.MediaStore;
-import android.provider.MediaStore.Images.Media;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.WindowManager;
@@ -47,7 +45,7 @@ public class EditPhotoActivity extends Activity {
 	ImageView effectButton, overlayButton, previewView;
 	View lineView;
 	boolean fromEditor = false;
-	ImageModel _model = new ImageModel();
+	ImageModel imageModel = new ImageModel();
 	ProgressDialog progressDialog;
 
 	private ImageView undoButton;
@@ -57,8 +55,8 @@ public class EditPhotoActivity extends Activity {
 	private InterstitialAd interstitialAd;
 
 	/**
-	 * Only wallFrameIds is handed to the overlay gallery, so its indices are what applyOverlay
-	 * receives through the listener; boxFrameIds is not referenced in this class.
+	 * The overlay gallery shows wallFrameIds; EditPhotoItemApplyListener blends the boxFrameIds
+	 * entry at the tapped position over the photo.
 	 */
 	int[] boxFrameIds = { R.drawable.wall1box, R.drawable.wall2box, R.drawable.wall3box, R.drawable.wall4box,
 			R.drawable.wall5box, R.drawable.wall6box, R.drawable.wall7box, R.drawable.wall8box, R.drawable.wall9box,
@@ -220,7 +218,7 @@ public class EditPhotoActivity extends Activity {
 		findViewById(R.id.imgBack).setOnClickListener(new EditPhotoBackListener(this));
 	}
 
-	private void saveBitmap(final Bitmap newBitmap) {
+	void saveBitmap(final Bitmap newBitmap) {
 		if (newBitmap != null) {
 			try {
 				File file;
@@ -255,14 +253,8 @@ public class EditPhotoActivity extends Activity {
 					fos2.write(bytearroutstream.toByteArray());
 					fos2.close();
 
-					ContentValues values = new ContentValues();
-
-					values.put(Media.DATE_TAKEN, System.currentTimeMillis());
-					values.put(Media.MIME_TYPE, "image/*");
-					values.put(MediaStore.MediaColumns.DATA, file2.getAbsolutePath());
-
 					// Registers the file with the media store so it appears in the device gallery.
-					getContentResolver().insert(Media.EXTERNAL_CONTENT_URI, values);
+					MediaScannerConnection.scanFile(this, new String[] { file2.getAbsolutePath() }, null, null);
 					
 					try {
 						// ShareActivity reads the saved file's path from this field, so it must be

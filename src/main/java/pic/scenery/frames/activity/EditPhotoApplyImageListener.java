@@ -16,10 +16,10 @@ class EditPhotoApplyImageListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.overlayGallery.setVisibility(View.GONE);
         activity.effectGallery.setVisibility(View.GONE);
-        // Only a non-null edited bitmap replaces the shared cropped image and the preview.
+        // Undo: the photo as it was when the screen opened replaces the edited one and the preview.
         if (activity.currentBitmap != null) {
-            AppState.croppedImage = activity.currentBitmap;
-            activity.previewView.setImageBitmap(AppState.croppedImage);
+            AppState.editedBitmap = activity.currentBitmap;
+            activity.previewView.setImageBitmap(AppState.editedBitmap);
         }
     }
 }

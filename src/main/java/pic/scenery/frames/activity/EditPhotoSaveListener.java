@@ -20,13 +20,13 @@ class EditPhotoSaveListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.overlayGallery.setVisibility(View.GONE);
         activity.effectGallery.setVisibility(View.GONE);
-        // Uses the shared cropped image; without one a not-found toast is shown and nothing is
+        // Uses the shared edited photo; without one a not-found toast is shown and nothing is
         // saved or returned.
-        if (AppState.croppedImage != null) {
+        if (AppState.editedBitmap != null) {
             // From the editor the image is saved in place; otherwise RESULT_OK is returned and the
-            // caller reads AppState.croppedImage.
+            // caller reads AppState.editedBitmap.
             if (activity.fromEditor) {
-                activity.saveImage(AppState.croppedImage);
+                activity.saveBitmap(AppState.editedBitmap);
                 Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.msg_saveToSD), Toast.LENGTH_SHORT).show();
             } else {
                 Intent resultIntent = new Intent();

@@ -23,11 +23,11 @@ class FaceCropApplyRunnable
         } else {
             this.task.cropToDefault();
         }
-        this.task.activity.cropView.invalidate();
+        this.task.activity.imageView.invalidate();
         // Auto-selects the area only when exactly one exists, whether that is a single face or the
         // default crop.
-        if (this.task.activity.cropView.cropAreas.size() == 1) {
-            this.task.activity.selectedArea = this.task.activity.cropView.cropAreas.get(0);
+        if (this.task.activity.imageView.cropAreas.size() == 1) {
+            this.task.activity.selectedArea = this.task.activity.imageView.cropAreas.get(0);
             this.task.activity.selectedArea.setSelected(true);
         }
         if (this.task.faceCount > 1)

@@ -44,7 +44,7 @@ class FaceDetectRunnable
 		midPoint.y = (scale * midPoint.y);
 		int centerX = (int) midPoint.x;
 		int centerY = (int) midPoint.y;
-		CropView cropArea = new CropView(activity.cropView);
+		CropView cropArea = new CropView(activity.imageView);
 		int width = activity.sourceBitmap.getWidth();
 		int height = activity.sourceBitmap.getHeight();
 		Rect imageRect = new Rect(0, 0, width, height);
@@ -66,7 +66,7 @@ class FaceDetectRunnable
 		// A fixed aspect is chosen only when both aspect values are nonzero.
 		boolean selectedAspect = activity.aspectX != 0 && activity.aspectY != 0;
 		cropArea.setCropArea(matrix, imageRect, faceRect, activity.keepAspect, selectedAspect);
-		activity.cropView.addCropArea(cropArea);
+		activity.imageView.addCropArea(cropArea);
 	}
 
 	/**
@@ -74,7 +74,7 @@ class FaceDetectRunnable
 	 * shorter image side. On a 1000x800 image with aspect 4:3, cropSize is 640, giving 640x480.
 	 */
 	final void cropToDefault() {
-		CropView cropArea = new CropView(activity.cropView);
+		CropView cropArea = new CropView(activity.imageView);
 		int width = activity.sourceBitmap.getWidth();
 		int height = activity.sourceBitmap.getHeight();
 		Rect imageRect = new Rect(0, 0, width, height);
@@ -101,8 +101,8 @@ class FaceDetectRunnable
 		cropArea.setCropArea(matrix, imageRect, cropRect, activity.keepAspect, bool);
 		// Clearing before adding leaves exactly one area, which FaceCropApplyRunnable then
 		// auto-selects.
-		activity.cropView.cropAreas.clear();
-		activity.cropView.addCropArea(cropArea);
+		activity.imageView.cropAreas.clear();
+		activity.imageView.addCropArea(cropArea);
 	}
 
 	/**
@@ -125,7 +125,7 @@ class FaceDetectRunnable
 	@Override
 	public void run() {
 		// The image matrix is read before detection so that every crop area built later shares it.
-		matrix = activity.cropView.getImageMatrix();
+		matrix = activity.imageView.getImageMatrix();
 		Bitmap scaledBitmap = createScaledBitmap();
 		// From here on scale maps detected coordinates back to the full image
 		scale = (1.0F / scale);

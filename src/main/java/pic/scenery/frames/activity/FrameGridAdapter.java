@@ -62,7 +62,7 @@ public class FrameGridAdapter
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        activity.imageLoader.a(imageUrl, holder.image, activity.displayOptions, new FrameLoadingListener(this, holder), new FrameProgressListener(this, holder));
+        activity.imageLoader.displayImage(imageUrl, holder.image, activity.displayOptions, new FrameLoadingListener(this, holder), new FrameProgressListener(this, holder));
         return rowview;
     }
 }

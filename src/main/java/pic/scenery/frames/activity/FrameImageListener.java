@@ -5,6 +5,9 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.Toast;
 
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 import pic.scenery.frames.R;
 import pic.scenery.frames.utils.AppState;
 
@@ -13,7 +16,7 @@ import pic.scenery.frames.utils.AppState;
  * with result code -1 (RESULT_OK).
  */
 class FrameImageListener
-        extends com.a.a.b.f.d {
+        extends SimpleImageLoadingListener {
     final FrameActivity activity;
 
     FrameImageListener(FrameActivity activity) {
@@ -21,16 +24,16 @@ class FrameImageListener
     }
 
     @Override
-    public void a(String imageUri, View view, Bitmap bitmap) {
-        AppState.loadedBitmap = bitmap;
+    public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
+        AppState.frameBitmap = bitmap;
         Intent intent = new Intent();
         this.activity.setResult(-1, intent);
         this.activity.onBackPressed();
     }
 
     @Override
-    public void a(String imageUri, View view, com.a.a.b.a.b failReason) {
-        super.a(imageUri, view, failReason);
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+        super.onLoadingFailed(imageUri, view, failReason);
         Toast.makeText(this.activity.getBaseContext(), this.activity.getString(R.string.msg_imgNotFoundNeedNet), Toast.LENGTH_SHORT).show();
     }
 }

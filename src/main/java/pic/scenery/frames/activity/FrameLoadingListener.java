@@ -3,12 +3,15 @@ package pic.scenery.frames.activity;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 /**
  * Shows the cell's progress bar from 0 while loading and hides it when loading ends.
  * FrameItemClickListener checks that visibility before accepting a tap.
  */
 class FrameLoadingListener
-        extends com.a.a.b.f.d {
+        extends SimpleImageLoadingListener {
     final FrameGridAdapter adapter;
     final FrameViewHolder holder;
 
@@ -18,18 +21,18 @@ class FrameLoadingListener
     }
 
     @Override
-    public void a(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
         this.holder.progress.setProgress(0);
         this.holder.progress.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void a(String imageUri, View view, com.a.a.b.a.b failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         this.holder.progress.setVisibility(View.GONE);
     }
 
     @Override
-    public void a(String imageUri, View view, Bitmap bitmap) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
         this.holder.progress.setVisibility(View.GONE);
     }
 }

@@ -2,12 +2,14 @@ package pic.scenery.frames.activity;
 
 import android.view.View;
 
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
+
 /**
  * Converts byte counts to a percentage; 512 of 2048 gives 25. A total of zero makes the float
  * division infinite or NaN.
  */
 class FrameProgressListener
-        implements com.a.a.b.f.b {
+        implements ImageLoadingProgressListener {
     final FrameGridAdapter adapter;
     final FrameViewHolder holder;
 
@@ -17,7 +19,7 @@ class FrameProgressListener
     }
 
     @Override
-    public void a(String imageUri, View view, int current, int total) {
+    public void onProgressUpdate(String imageUri, View view, int current, int total) {
         this.holder.progress.setProgress(Math.round(100.0F * current / total));
     }
 }

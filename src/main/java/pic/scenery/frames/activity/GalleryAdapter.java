@@ -1,11 +1,12 @@
 package pic.scenery.frames.activity;
 
-import android.support.v7.widget.ed;
-import android.support.v7.widget.fk;
+import android.support.v7.widget.RecyclerView;
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -18,7 +19,7 @@ import pic.scenery.frames.R;
  * changes positions.
  */
 public class GalleryAdapter
-        extends ed {
+        extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     final LibraryActivity activity;
     private SparseBooleanArray selected = new SparseBooleanArray();
     List<String> paths = new ArrayList<String>();
@@ -33,21 +34,21 @@ public class GalleryAdapter
     }
 
     @Override
-    public void a(fk holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindHolder((GalleryViewHolder) holder, position);
     }
 
     public void bindHolder(GalleryViewHolder holder, int position) {
-        holder.a.setActivated(this.selected.get(position, false));
+        holder.itemView.setActivated(this.selected.get(position, false));
         String imageUrl = new File(paths.get(position)).getAbsolutePath();
-        com.bumptech.glide.n.c(this.activity.getApplicationContext()).a("file://" + imageUrl).d().f().d(R.drawable.ic_stub).a(holder.thumbnail);
-        holder.a.setOnClickListener(new GalleryClickListener(this, holder));
-        holder.a.setOnLongClickListener(new GalleryLongClickListener(this));
+        Glide.with(this.activity.getApplicationContext()).load("file://" + imageUrl).centerCrop().crossFade().placeholder(R.drawable.ic_stub).into(holder.thumbnail);
+        holder.itemView.setOnClickListener(new GalleryClickListener(this, holder));
+        holder.itemView.setOnLongClickListener(new GalleryLongClickListener(this));
     }
 
     public void clearSelection() {
         this.selected.clear();
-        f();
+        notifyDataSetChanged();
     }
 
     /**
@@ -63,7 +64,7 @@ public class GalleryAdapter
 
     public void removeAt(int position) {
         this.paths.remove(position);
-        e(position);
+        notifyItemRemoved(position);
     }
 
     public void toggleSelection(int position) {
@@ -72,11 +73,11 @@ public class GalleryAdapter
         } else {
             this.selected.put(position, true);
         }
-        c(position);
+        notifyItemChanged(position);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.paths.size();
     }
 
@@ -85,7 +86,7 @@ public class GalleryAdapter
     }
 
     @Override
-    public fk b(final ViewGroup parent, final int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int i) {
         return createHolder(parent, i);
     }
 

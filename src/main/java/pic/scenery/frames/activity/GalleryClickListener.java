@@ -6,8 +6,8 @@ import android.view.View;
 import pic.scenery.frames.utils.AppState;
 
 /**
- * Outside selection mode a tap opens ShareActivity for the path at this position in
- * activity.imagePaths. Inside selection mode it toggles the item instead.
+ * Outside selection mode a tap opens ShareActivity for the path at this position in the
+ * adapter's paths. Inside selection mode it toggles the item instead.
  */
 class GalleryClickListener
         implements View.OnClickListener {
@@ -22,12 +22,12 @@ class GalleryClickListener
     public void onClick(View view) {
         try {
             if (!this.adapter.activity.isSelectionMode) {
-                AppState.imagePath = this.adapter.activity.imagePaths[this.holder.f()];
+                AppState.savedImagePath = this.adapter.paths.get(this.holder.getAdapterPosition());
                 Intent intent = new Intent(this.adapter.activity.getApplicationContext(), ShareActivity.class);
                 this.adapter.activity.startActivity(intent);
                 this.adapter.activity.showInterstitialAd();
             } else {
-                int i = this.adapter.activity.recyclerView.g(view);
+                int i = this.adapter.activity.recyclerView.getChildAdapterPosition(view);
                 this.adapter.activity.toggleItemSelection(i);
             }
         } catch (Exception ex) {

@@ -18,7 +18,7 @@ class GalleryLongClickListener
         this.adapter.activity.isSelectionMode = true;
         this.adapter.activity.defaultToolbar.setVisibility(View.GONE);
         this.adapter.activity.selectionToolbar.setVisibility(View.VISIBLE);
-        int i = this.adapter.activity.recyclerView.g(view);
+        int i = this.adapter.activity.recyclerView.getChildAdapterPosition(view);
         this.adapter.activity.toggleItemSelection(i);
         return true;
     }

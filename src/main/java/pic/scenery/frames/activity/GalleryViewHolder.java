@@ -1,6 +1,6 @@
 package pic.scenery.frames.activity;
 
-import android.support.v7.widget.fk;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -10,7 +10,7 @@ import pic.scenery.frames.R;
  * Holds the thumbnail view that bindHolder fills through Glide.
  */
 public class GalleryViewHolder
-        extends fk {
+        extends RecyclerView.ViewHolder {
     final GalleryAdapter adapter;
     public ImageView thumbnail;
 

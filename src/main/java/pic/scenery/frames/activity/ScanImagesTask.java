@@ -38,7 +38,7 @@ public class ScanImagesTask
     }
 
     protected void finishScan(Void result) {
-        this.adapter.f();
+        this.adapter.notifyDataSetChanged();
         this.activity.updateEmptyView();
         super.onPostExecute(result);
     }

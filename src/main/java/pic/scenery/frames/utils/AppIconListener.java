@@ -3,12 +3,12 @@ package pic.scenery.frames.utils;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.a.a.b.f.d;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
-class AppIconListener extends d {
+class AppIconListener extends SimpleImageLoadingListener {
 
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 
     }
 }

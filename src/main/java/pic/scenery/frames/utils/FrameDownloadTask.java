@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.preference.PreferenceManager;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -26,7 +26,7 @@ public class FrameDownloadTask extends AsyncTask<String, Void, String> {
      */
     private static String configUrl;
     private static String appListUrl;
-    private g_2 imageLoader;
+    private ImageLoader imageLoader;
     private HttpHelper client;
     private boolean fetchAppList;
     private boolean fetchImageList;
@@ -45,7 +45,7 @@ public class FrameDownloadTask extends AsyncTask<String, Void, String> {
             this.fetchAppList = true;
             this.fetchImageList = true;
         }
-        this.imageLoader = g_2.a();
+        this.imageLoader = ImageLoader.getInstance();
         this.prefs = PreferenceManager.getDefaultSharedPreferences(a);
     }
 
@@ -73,7 +73,7 @@ public class FrameDownloadTask extends AsyncTask<String, Void, String> {
                     AppState.appList = json.getJSONArray("app_list");
                     for(int i = 0; i < AppState.appList.length(); i++) {
                         JSONObject objects = AppState.appList.getJSONObject(i);
-                        this.imageLoader.a(objects.getString("icon_url"), new AppIconListener());
+                        this.imageLoader.loadImage(objects.getString("icon_url"), new AppIconListener());
                     }
 
                 }

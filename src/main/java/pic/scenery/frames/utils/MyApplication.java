@@ -2,14 +2,12 @@ package pic.scenery.frames.utils;
 
 import android.app.Application;
 
-import com.a.a.a.b.a.h;
-import com.a.a.b.a.e;
-import com.a.a.b.c.d;
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
-import com.a.a.b.j;
-import com.a.a.b.l;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
 public class MyApplication extends Application {
 
@@ -18,18 +16,18 @@ public class MyApplication extends Application {
         super.onCreate();
         // Runs once per process, before any activity is created. The product 100 * 1024 * 1024 is
         // 104,857,600.
-        d_2 options = new f_2()
-                .c(true)
-                .b(true)
-                .a(e.EXACTLY)
-                .a(new d(300))
-                .d();
-        j config = new l(getApplicationContext())
-                .a(options)
-                .a(new h())
-                .e(100 * 1024 * 1024)
-                .c();
-        g_2.a().a(config);
+        DisplayImageOptions options = new DisplayImageOptions.Builder()
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .imageScaleType(ImageScaleType.EXACTLY)
+                .displayer(new FadeInBitmapDisplayer(300))
+                .build();
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(getApplicationContext())
+                .defaultDisplayImageOptions(options)
+                .memoryCache(new WeakMemoryCache())
+                .diskCacheSize(100 * 1024 * 1024)
+                .build();
+        ImageLoader.getInstance().init(config);
     }
 
 }

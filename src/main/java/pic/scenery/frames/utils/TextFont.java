@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
-import pic.scenery.frames.Styleables;
+import pic.scenery.frames.R;
 
 public class TextFont extends AppCompatTextView {
 
@@ -28,7 +28,7 @@ public class TextFont extends AppCompatTextView {
         if (attrs != null) {
             // The TypedArray has to be recycled after use. A new Typeface is created from the
             // asset for every view instance.
-            TypedArray a = getContext().obtainStyledAttributes(attrs, Styleables.MyTextView);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.MyTextView);
             setTypeface(Typeface.createFromAsset(getContext().getAssets(), "Lato-Bold.ttf"));
             a.recycle();
         }
