@@ -45,8 +45,8 @@ public class MainActivity extends Activity {
 
 		menuLayout = findViewById(R.id.relMenu);
 		helpLayout = findViewById(R.id.relHelp);
-		findViewById(R.id.rlStart).setOnClickListener(new StartClickListener());
-		findViewById(R.id.rlEditor).setOnClickListener(new EditorClickListener());
+		findViewById(R.id.rlStart).setOnClickListener(new StartClickListener(this));
+		findViewById(R.id.rlEditor).setOnClickListener(new EditorClickListener(this));
 		findViewById(R.id.rlLibrary).setOnClickListener(new OpenLibraryListener(this));
 		findViewById(R.id.rlRate).setOnClickListener(new RateAppListener(this));
 		findViewById(R.id.imgMore).setOnClickListener(new MoreAppsListener(this));
@@ -129,20 +129,6 @@ public class MainActivity extends Activity {
 			}
 		}
 		super.onActivityResult(requestCode, resultCode, return_intent);
-	}
-
-	class StartClickListener implements View.OnClickListener {
-		public void onClick(View view) {
-			startActivity(new Intent(MainActivity.this, EditFrameActivity.class));
-		}
-	}
-
-	class EditorClickListener implements View.OnClickListener {
-		public void onClick(View view) {
-			Intent intent = new Intent(Intent.ACTION_PICK);
-			intent.setType("image/*");
-			startActivityForResult(intent, 0);
-		}
 	}
 
 	/**
