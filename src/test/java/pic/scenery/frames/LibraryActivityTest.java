@@ -8,6 +8,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -99,6 +101,33 @@ public class LibraryActivityTest {
         assertSame(confirm, delete());
         assertEquals(0, dir.list().length);
         assertTrue(shown(R.id.txtNoImageSaved));
+    }
+
+    private void touch(int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aDragBringsTheLastPictureIntoViewAndATapOpensIt() throws Exception {
+        open(14);
+        View last = grid.getChildAt(13);
+        assertTrue(last.getTop() >= grid.getHeight());
+        touch(MotionEvent.ACTION_DOWN, 10, grid.getHeight() - 10);
+        for (int y = grid.getHeight() - 60; y > -grid.getHeight(); y -= 50) {
+            touch(MotionEvent.ACTION_MOVE, 10, y);
+        }
+        touch(MotionEvent.ACTION_UP, 10, -grid.getHeight());
+        // Clamped at the last row: its bottom is the grid's bottom.
+        assertEquals(grid.getHeight(), last.getBottom() - grid.getScrollY());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        float x = (last.getLeft() + last.getRight()) / 2f, y = (last.getTop() + last.getBottom()) / 2f - grid.getScrollY();
+        touch(MotionEvent.ACTION_DOWN, x, y);
+        touch(MotionEvent.ACTION_UP, x, y);
+        assertEquals(ShareActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(dir.list()[13], new File(AppState.savedImagePath).getName());
     }
 
     @Test

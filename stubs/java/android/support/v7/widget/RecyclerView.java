@@ -1,11 +1,15 @@
 // Stand-in for the support library's RecyclerView (android.support.v7.widget): a ViewGroup that makes one
 // item view per adapter position through its Adapter and ViewHolder, keeps them in step with the notify
-// calls and lets its LayoutManager (GridLayoutManager) measure and place them. No scrolling or recycling.
+// calls and lets its LayoutManager (GridLayoutManager) measure and place them. A vertical drag scrolls the
+// items, clamped between the first row and the last; a tap or long press on an item still reaches it. No
+// recycling.
 package android.support.v7.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
@@ -19,6 +23,11 @@ public class RecyclerView extends ViewGroup {
     private LayoutManager layoutManager;
     // Holders of the item views in adapter position order, the same order as the children.
     private final List<ViewHolder> holders = new ArrayList<ViewHolder>();
+    // Height of all rows with the padding, and the drag state: the last finger y, and whether it has moved
+    // past the touch slop.
+    private int contentHeight;
+    private float lastY;
+    private boolean dragging;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -80,8 +89,8 @@ public class RecyclerView extends ViewGroup {
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
         int width = MeasureSpec.getSize(widthSpec);
-        int height = layoutManager == null ? 0 : layoutManager.measureChildren(this, width);
-        setMeasuredDimension(width, resolveSize(height, heightSpec));
+        contentHeight = layoutManager == null ? 0 : layoutManager.measureChildren(this, width);
+        setMeasuredDimension(width, resolveSize(contentHeight, heightSpec));
     }
 
     @Override
@@ -89,6 +98,41 @@ public class RecyclerView extends ViewGroup {
         if (layoutManager != null) {
             layoutManager.layoutChildren(this);
         }
+        // Clamps the scroll again, as the items may have shrunk.
+        scrollBy(0, 0);
+    }
+
+    // Keeps the scroll between the first row (0) and the last row's bottom at the view's bottom.
+    @Override
+    public void scrollTo(int x, int y) {
+        super.scrollTo(0, Math.max(0, Math.min(y, contentHeight - getHeight())));
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        return drag(event);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        drag(event);
+        return true;
+    }
+
+    // Once the finger has moved past the touch slop, the items follow it; the touched item then gets a cancel.
+    private boolean drag(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            lastY = event.getY();
+            dragging = false;
+        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            float dy = lastY - event.getY();
+            dragging |= Math.abs(dy) > ViewConfiguration.get(getContext()).getScaledTouchSlop();
+            if (dragging) {
+                scrollBy(0, (int) dy);
+                lastY = event.getY();
+            }
+        }
+        return dragging;
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
