@@ -107,7 +107,7 @@ class FaceDetectRunnable
 
 	/**
 	 * Returns null when there is no source bitmap. Otherwise it sets scale so that images wider
-	 * than 256 are shrunk, and returns a filtered copy.
+	 * than 256 are shrunk, and returns a filtered RGB_565 copy, the only config FaceDetector reads.
 	 */
 	private Bitmap createScaledBitmap() {
 		if (activity.sourceBitmap == null) {
@@ -119,7 +119,7 @@ class FaceDetectRunnable
 		}
 		Matrix scaleMatrix = new Matrix();
 		scaleMatrix.setScale(scale, scale);
-		return Bitmap.createBitmap(activity.sourceBitmap, 0, 0, activity.sourceBitmap.getWidth(), activity.sourceBitmap.getHeight(), scaleMatrix, true);
+		return Bitmap.createBitmap(activity.sourceBitmap, 0, 0, activity.sourceBitmap.getWidth(), activity.sourceBitmap.getHeight(), scaleMatrix, true).copy(Bitmap.Config.RGB_565, false);
 	}
 
 	@Override
