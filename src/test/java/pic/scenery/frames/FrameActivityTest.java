@@ -95,4 +95,11 @@ public class FrameActivityTest {
 		waitFor(() -> activity.getString(R.string.msg_imgNotFoundNeedNet).equals(ShadowToast.getTextOfLatestToast()));
 		assertFalse(activity.isFinishing());
 	}
+
+	@Test
+	public void firstVisitWithNoStoredListOpensAnEmptyGrid() {
+		FrameActivity.frameArray = null;
+		activity = Robolectric.buildActivity(FrameActivity.class).setup().get();
+		assertEquals(0, ((GridView) activity.findViewById(R.id.gridview)).getCount());
+	}
 }

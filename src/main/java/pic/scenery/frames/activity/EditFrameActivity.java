@@ -655,9 +655,9 @@ public class EditFrameActivity extends Activity {
 					// Quality 100 gives the largest JPEG. The whole image is held in memory before
 					// it is written.
 					newBitmap.compress(CompressFormat.JPEG, 100, bytes);
-					FileOutputStream f_outstream = new FileOutputStream(saveFile);
-					f_outstream.write(bytes.toByteArray());
-					f_outstream.close();
+					try (FileOutputStream f_outstream = new FileOutputStream(saveFile)) {
+						f_outstream.write(bytes.toByteArray());
+					}
 
 					// Registering the file with the media store makes it show up in gallery apps.
 					// The media store refuses a path (_data) in an insert, so the file is scanned in.
@@ -680,6 +680,7 @@ public class EditFrameActivity extends Activity {
 				Toast.makeText(getApplicationContext(), getString(R.string.msg_wentWrong),Toast.LENGTH_SHORT).show();
 			} catch (Exception e) {
 				e.printStackTrace();
+				Toast.makeText(getApplicationContext(), getString(R.string.msg_wentWrong),Toast.LENGTH_SHORT).show();
 			}
 		}
 	}
@@ -720,14 +721,11 @@ public class EditFrameActivity extends Activity {
 					// The picked image goes into the fixed temp file, so each pick overwrites the
 					// previous one. tempPhoto stays null when the directory could not be created
 					// in onCreate.
-					InputStream inputStream = getContentResolver()
+					try (InputStream inputStream = getContentResolver()
 							.openInputStream(return_intent.getData());
-					FileOutputStream fileOutputStream = new FileOutputStream(
-							tempPhoto);
-					copyStream(inputStream, fileOutputStream);
-					fileOutputStream.close();
-					if (inputStream != null) {
-						inputStream.close();
+							FileOutputStream fileOutputStream = new FileOutputStream(
+									tempPhoto)) {
+						copyStream(inputStream, fileOutputStream);
 					}
 					// Crop Activity started here
 					cropTempPhoto();

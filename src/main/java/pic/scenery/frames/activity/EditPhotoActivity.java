@@ -101,8 +101,8 @@ public class EditPhotoActivity extends Activity {
 
 	// Draws bottomImage, scaled to topImage's size, over topImage with the given alpha.
 	public static Bitmap blendBitmaps(Bitmap topImage, Bitmap bottomImage, int alpha) {
-		// Stays null if anything below throws, including OutOfMemoryError, so callers must handle
-		// a null result.
+		// Stays null if an exception is thrown below, so callers must handle a null result. An
+		// OutOfMemoryError reaches the caller.
 		Bitmap output = null;
 		try {
 			int width = topImage.getWidth();
@@ -126,7 +126,7 @@ public class EditPhotoActivity extends Activity {
 			// opacity over the base.
 			paint.setAlpha(alpha);
 			canvas.drawBitmap(bottomImage, 0, 0, paint);
-		} catch (OutOfMemoryError | Exception e) {
+		} catch (Exception e) {
 		}
 
 		return output;
@@ -249,9 +249,9 @@ public class EditPhotoActivity extends Activity {
 					// Quality 100 is the highest JPEG quality; the whole encoded image is held in
 					// memory before it is written.
 					newBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytearroutstream);
-					FileOutputStream fos2 = new FileOutputStream(file2);
-					fos2.write(bytearroutstream.toByteArray());
-					fos2.close();
+					try (FileOutputStream fos2 = new FileOutputStream(file2)) {
+						fos2.write(bytearroutstream.toByteArray());
+					}
 
 					// Registers the file with the media store so it appears in the device gallery.
 					MediaScannerConnection.scanFile(this, new String[] { file2.getAbsolutePath() }, null, null);
@@ -274,6 +274,8 @@ public class EditPhotoActivity extends Activity {
 						.show();
 			} catch (Exception e) {
 				e.printStackTrace();
+				Toast.makeText(getApplicationContext(), getString(R.string.msg_wentWrong), Toast.LENGTH_SHORT)
+						.show();
 			}
 		}
 	}

@@ -15,8 +15,8 @@ import org.json.JSONObject;
 import pic.scenery.frames.R;
 
 /**
- * The grid has one cell per entry of FrameActivity.frameArray. Each cell loads that entry's
- * img_url.
+ * The grid has one cell per entry of FrameActivity.frameArray, and none while it is null. Each
+ * cell loads that entry's img_url.
  */
 public class FrameGridAdapter
         extends BaseAdapter {
@@ -29,7 +29,7 @@ public class FrameGridAdapter
     }
 
     public int getCount() {
-        return FrameActivity.frameArray.length();
+        return FrameActivity.frameArray == null ? 0 : FrameActivity.frameArray.length();
     }
 
     public Object getItem(int position) {
