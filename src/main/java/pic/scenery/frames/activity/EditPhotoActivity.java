@@ -268,11 +268,7 @@ public class EditPhotoActivity extends Activity {
 						e.printStackTrace();
 					}
 				}
-			} catch (OutOfMemoryError e) {
-				e.printStackTrace();
-				Toast.makeText(getApplicationContext(), getString(R.string.msg_wentWrong), Toast.LENGTH_SHORT)
-						.show();
-			} catch (Exception e) {
+			} catch (OutOfMemoryError | Exception e) {
 				e.printStackTrace();
 				Toast.makeText(getApplicationContext(), getString(R.string.msg_wentWrong), Toast.LENGTH_SHORT)
 						.show();
