@@ -93,9 +93,9 @@ public class EditFrameActivity extends Activity {
 	
 
 	/**
-	 * -1 is 0xFFFFFFFF, which is opaque white. It is also the colour the picker opens with.
+	 * Opaque white, which is also the colour the picker opens with.
 	 */
-	int textColor = -1;
+	int textColor = Color.WHITE;
 
 	private InterstitialAd interstitialAd;
 	SharedPreferences prefs;

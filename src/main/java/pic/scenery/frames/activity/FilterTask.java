@@ -1,5 +1,6 @@
 package pic.scenery.frames.activity;
 
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
@@ -105,14 +106,13 @@ class FilterTask
                 this.activity.tempBitmap = this.activity.imageModel.applySaturation(this.activity.currentBitmap, 100.0D);
                 break;
             case 26:
-                // The shading colours are packed ARGB ints with full alpha.
-                this.activity.tempBitmap = this.activity.imageModel.applyShading(this.activity.currentBitmap, -16711681);
+                this.activity.tempBitmap = this.activity.imageModel.applyShading(this.activity.currentBitmap, Color.CYAN);
                 break;
             case 27:
-                this.activity.tempBitmap = this.activity.imageModel.applyShading(this.activity.currentBitmap, -256);
+                this.activity.tempBitmap = this.activity.imageModel.applyShading(this.activity.currentBitmap, Color.YELLOW);
                 break;
             case 28:
-                this.activity.tempBitmap = this.activity.imageModel.applyShading(this.activity.currentBitmap, -16711936);
+                this.activity.tempBitmap = this.activity.imageModel.applyShading(this.activity.currentBitmap, Color.GREEN);
                 break;
             case 29:
                 this.activity.tempBitmap = this.activity.imageModel.applyHue(this.activity.currentBitmap, 100);

@@ -1,5 +1,6 @@
 package pic.scenery.frames.activity;
 
+import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +54,7 @@ public class FrameGridAdapter
         }else {
 			holder = (FrameViewHolder) rowview.getTag();
         }
-        ((WindowManager) activity.getApplicationContext().getSystemService("window")).getDefaultDisplay().getMetrics(new DisplayMetrics());
+        ((WindowManager) activity.getApplicationContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(new DisplayMetrics());
         try {
             frameJson = FrameActivity.frameArray.getJSONObject(position);
             // On a JSON error imageUrl keeps the value from the previous cell, or null for the

@@ -1,5 +1,6 @@
 package pic.scenery.frames.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -13,7 +14,7 @@ import pic.scenery.frames.utils.AppState;
 
 /**
  * When the selected frame image finishes loading, it is stored in AppState and the activity closes
- * with result code -1 (RESULT_OK).
+ * with RESULT_OK.
  */
 class FrameImageListener
         extends SimpleImageLoadingListener {
@@ -27,7 +28,7 @@ class FrameImageListener
     public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
         AppState.frameBitmap = bitmap;
         Intent intent = new Intent();
-        this.activity.setResult(-1, intent);
+        this.activity.setResult(Activity.RESULT_OK, intent);
         this.activity.onBackPressed();
     }
 

@@ -8,8 +8,8 @@ import android.widget.Toast;
 import pic.scenery.frames.R;
 
 /**
- * A tap is accepted only when the tile's progress bar is GONE (value 8), meaning its image has
- * finished loading or failed. Otherwise the user is asked to wait.
+ * A tap is accepted only when the tile's progress bar is GONE, meaning its image has finished
+ * loading or failed. Otherwise the user is asked to wait.
  */
 class FrameItemClickListener
         implements AdapterView.OnItemClickListener {
@@ -20,7 +20,7 @@ class FrameItemClickListener
     }
 
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if (((ProgressBar) view.findViewById(R.id.progress)).getVisibility() == 8) {
+        if (((ProgressBar) view.findViewById(R.id.progress)).getVisibility() == View.GONE) {
             this.activity.selectFrame(position);
             return;
         }

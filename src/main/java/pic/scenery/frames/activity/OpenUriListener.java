@@ -19,7 +19,7 @@ class OpenUriListener
     }
 
     public void onClick(DialogInterface dialog, int which) {
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(this.url));
         this.activity.startActivity(intent);
         dialog.dismiss();
