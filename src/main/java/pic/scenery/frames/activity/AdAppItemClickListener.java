@@ -19,8 +19,8 @@ class AdAppItemClickListener
     }
 
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        TextView txtPackageName = ((TextView) view.findViewById(R.id.txtAdAppPackage));
-        TextView txtAppTitle = ((TextView) view.findViewById(R.id.txtAdAppTitle));
+        TextView txtPackageName = (TextView) view.findViewById(R.id.txtAdAppPackage);
+        TextView txtAppTitle = (TextView) view.findViewById(R.id.txtAdAppTitle);
         String str = "https://play.google.com/store/apps/details?id=" + txtPackageName.getText().toString();
         this.activity.showAlertDialog(str, txtAppTitle.getText().toString(), "Do you want to redirect to this app?");
     }

@@ -4,8 +4,6 @@ import android.graphics.Bitmap;
 
 import java.util.concurrent.CountDownLatch;
 
-import pic.scenery.frames.crop.ImageViewTouchBase;
-
 /**
  * Runnable class that swaps the bitmap shown in the cropper
  * image view and releases the waiting latch.
@@ -33,7 +31,7 @@ class CropBitmapUpdater implements Runnable {
         }
         // At scale 1 the image is centred on both axes.
         if (owner.activity.imageView.getScale() == 1F) {
-            ((ImageViewTouchBase) owner.activity.imageView).center(true, true);
+            owner.activity.imageView.center(true, true);
         }
         // Always counted down, even when nothing was swapped, so the waiting thread is released.
         latch.countDown();

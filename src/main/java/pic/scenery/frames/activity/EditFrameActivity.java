@@ -213,8 +213,8 @@ public class EditFrameActivity extends Activity {
 
 		selectPhotoLayout = (RelativeLayout) findViewById(R.id.relSelectPhoto);
 		relSelectText = (RelativeLayout) findViewById(R.id.relSelectText);
-		viewSelectPhoto = (View) findViewById(R.id.viewSelectPhoto);
-		viewSelectText = (View) findViewById(R.id.viewSelectText);
+		viewSelectPhoto = findViewById(R.id.viewSelectPhoto);
+		viewSelectText = findViewById(R.id.viewSelectText);
 
 		// The first layout pass caches the container width in scale and sizes the container to
 		// frame_1. The frame-height sums in onActivityResult read scale, so they need that pass first.
@@ -634,7 +634,7 @@ public class EditFrameActivity extends Activity {
 				// Saved images go to a visible folder named after the app, not the hidden temp
 				// folder. It is on external storage when mounted and app-private storage
 				// otherwise.
-				if (((Environment.getExternalStorageState().contains(Environment.MEDIA_MOUNTED)))) {
+				if (Environment.getExternalStorageState().contains(Environment.MEDIA_MOUNTED)) {
 					destDir = new File(Environment.getExternalStorageDirectory()
 							+ "/" + getString(R.string.app_name));
 				} else {

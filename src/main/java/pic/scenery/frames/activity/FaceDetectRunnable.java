@@ -40,8 +40,8 @@ class FaceDetectRunnable
 		PointF midPoint = new PointF();
 		int cropRadius = (int) (scale * face.eyesDistance()) * 2;
 		face.getMidPoint(midPoint);
-		midPoint.x = (scale * midPoint.x);
-		midPoint.y = (scale * midPoint.y);
+		midPoint.x = scale * midPoint.x;
+		midPoint.y = scale * midPoint.y;
 		int centerX = (int) midPoint.x;
 		int centerY = (int) midPoint.y;
 		CropView cropArea = new CropView(activity.imageView);
@@ -81,7 +81,7 @@ class FaceDetectRunnable
 		int cropSize = Math.min(width, height) * 4 / 5;
 		int cropWidth;
 		int cropHeight;
-		if ((activity.aspectX != 0) && (activity.aspectY != 0)) {
+		if (activity.aspectX != 0 && activity.aspectY != 0) {
 			if (activity.aspectX > activity.aspectY) {
 				// Integer division rounds the short side down.
 				cropHeight = activity.aspectY * cropSize / activity.aspectX;
@@ -97,8 +97,8 @@ class FaceDetectRunnable
 		int left = (width - cropWidth) / 2;
 		int top = (height - cropHeight) / 2;
 		RectF cropRect = new RectF(left, top, cropWidth + left, cropHeight + top);
-		boolean bool = (activity.aspectX != 0) && (activity.aspectY != 0);
-		cropArea.setCropArea(matrix, imageRect, cropRect, activity.keepAspect, bool);
+		boolean selectedAspect = activity.aspectX != 0 && activity.aspectY != 0;
+		cropArea.setCropArea(matrix, imageRect, cropRect, activity.keepAspect, selectedAspect);
 		// Clearing before adding leaves exactly one area, which FaceCropApplyRunnable then
 		// auto-selects.
 		activity.imageView.cropAreas.clear();
@@ -115,7 +115,7 @@ class FaceDetectRunnable
 		}
 		// Face detection runs on a copy at most 256 pixels wide
 		if (activity.sourceBitmap.getWidth() > 256) {
-			scale = (256.0F / activity.sourceBitmap.getWidth());
+			scale = 256.0F / activity.sourceBitmap.getWidth();
 		}
 		Matrix scaleMatrix = new Matrix();
 		scaleMatrix.setScale(scale, scale);
@@ -128,14 +128,14 @@ class FaceDetectRunnable
 		matrix = activity.imageView.getImageMatrix();
 		Bitmap scaledBitmap = createScaledBitmap();
 		// From here on scale maps detected coordinates back to the full image
-		scale = (1.0F / scale);
-		if ((scaledBitmap != null) && (activity.detectFaces)) {
+		scale = 1.0F / scale;
+		if (scaledBitmap != null && activity.detectFaces) {
 			// faceCount stays 0 if detection is off or the bitmap is null, which leads to the
 			// default crop.
 			faceCount = new FaceDetector(scaledBitmap.getWidth(), scaledBitmap.getHeight(), faces.length).findFaces(scaledBitmap, faces);
 		}
 		// The copy is recycled only when it is a distinct bitmap, so the source stays usable.
-		if ((scaledBitmap != null) && (scaledBitmap != activity.sourceBitmap)) {
+		if (scaledBitmap != null && scaledBitmap != activity.sourceBitmap) {
 			scaledBitmap.recycle();
 		}
 		activity.handler.post(new FaceCropApplyRunnable(this));

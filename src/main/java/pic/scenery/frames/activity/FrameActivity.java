@@ -69,15 +69,14 @@ public class FrameActivity extends AbsListViewBaseActivity {
 		// visit.
 		if (jsonString != null) {
 			try {
-				JSONArray jsonArray = new JSONArray(preferences.getString("Q_ARRAY_SET", "[]"));
-				FrameActivity.frameArray = jsonArray;
+				FrameActivity.frameArray = new JSONArray(preferences.getString("Q_ARRAY_SET", "[]"));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 		}
 
 		gridView = (GridView) findViewById(R.id.gridview);
-		((GridView) gridView).setAdapter(new FrameGridAdapter(this));
+		gridView.setAdapter(new FrameGridAdapter(this));
 
 		// Restores the scroll position to the frame last picked, kept in AppState.
 		gridView.smoothScrollToPosition(AppState.framePosition);

@@ -2,7 +2,6 @@ package pic.scenery.frames.activity;
 
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import pic.scenery.frames.R;
@@ -20,7 +19,7 @@ class FrameItemClickListener
     }
 
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if (((ProgressBar) view.findViewById(R.id.progress)).getVisibility() == View.GONE) {
+        if (view.findViewById(R.id.progress).getVisibility() == View.GONE) {
             this.activity.selectFrame(position);
             return;
         }

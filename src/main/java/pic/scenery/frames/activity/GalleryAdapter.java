@@ -57,7 +57,7 @@ public class GalleryAdapter
     public List<Integer> getSelectedPositions() {
         List<Integer> positions = new ArrayList<>(this.selected.size());
         for (int i = 0; i < this.selected.size(); i++) {
-            positions.add(Integer.valueOf(this.selected.keyAt(i)));
+            positions.add(this.selected.keyAt(i));
         }
         return positions;
     }

@@ -27,8 +27,7 @@ class GalleryClickListener
                 this.adapter.activity.startActivity(intent);
                 this.adapter.activity.showInterstitialAd();
             } else {
-                int i = this.adapter.activity.recyclerView.getChildAdapterPosition(view);
-                this.adapter.activity.toggleItemSelection(i);
+                this.adapter.activity.toggleItemSelection(this.adapter.activity.recyclerView.getChildAdapterPosition(view));
             }
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -18,8 +18,7 @@ class GalleryLongClickListener
         this.adapter.activity.isSelectionMode = true;
         this.adapter.activity.defaultToolbar.setVisibility(View.GONE);
         this.adapter.activity.selectionToolbar.setVisibility(View.VISIBLE);
-        int i = this.adapter.activity.recyclerView.getChildAdapterPosition(view);
-        this.adapter.activity.toggleItemSelection(i);
+        this.adapter.activity.toggleItemSelection(this.adapter.activity.recyclerView.getChildAdapterPosition(view));
         return true;
     }
 }

@@ -17,6 +17,6 @@ public class GalleryViewHolder
     public GalleryViewHolder(GalleryAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
-        this.thumbnail = ((ImageView) view.findViewById(R.id.img_rowgallery));
+        this.thumbnail = (ImageView) view.findViewById(R.id.img_rowgallery);
     }
 }

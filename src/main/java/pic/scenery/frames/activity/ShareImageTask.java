@@ -43,8 +43,7 @@ class ShareImageTask extends AsyncTask<String, String, String> {
         // generic error.
         String result = "false";
         try {
-            String tempPath = params[0];
-            result = activity.shareToPackage(tempPath);
+            result = activity.shareToPackage(params[0]);
         } catch (Exception e) {
             Log.d("ImageSetAsyncTask", "" + e);
         }

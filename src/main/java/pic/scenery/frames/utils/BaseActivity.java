@@ -12,8 +12,6 @@ public abstract class BaseActivity extends Activity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Always returns false, so no menu item is consumed here.
-        item.getItemId();
-
         return false;
     }
 }
