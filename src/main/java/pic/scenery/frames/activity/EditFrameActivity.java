@@ -59,7 +59,7 @@ public class EditFrameActivity extends Activity {
 
 	static View viewSelectPhoto,viewSelectText;
 	Dialog textDialog;
-	int screenWidth,screenHeight,scale;
+	int screenWidth,screenHeight,containerWidth;
 	Typeface currentTypeface;
 	PhotoSortrView stickerView;
 	static RelativeLayout photoBorder;
@@ -216,8 +216,9 @@ public class EditFrameActivity extends Activity {
 		viewSelectPhoto = findViewById(R.id.viewSelectPhoto);
 		viewSelectText = findViewById(R.id.viewSelectText);
 
-		// The first layout pass caches the container width in scale and sizes the container to
-		// frame_1. The frame-height sums in onActivityResult read scale, so they need that pass first.
+		// The first layout pass caches the container width in containerWidth and sizes the container
+		// to frame_1. The frame-height sums in onActivityResult read containerWidth, so they need that
+		// pass first.
 		saveLayout.getViewTreeObserver().addOnGlobalLayoutListener(new FrameLayoutListener(this));
 
 		prefs = PreferenceManager.getDefaultSharedPreferences(this);
@@ -655,8 +656,8 @@ public class EditFrameActivity extends Activity {
 					// Quality 100 gives the largest JPEG. The whole image is held in memory before
 					// it is written.
 					newBitmap.compress(CompressFormat.JPEG, 100, bytes);
-					try (FileOutputStream f_outstream = new FileOutputStream(saveFile)) {
-						f_outstream.write(bytes.toByteArray());
+					try (FileOutputStream outStream = new FileOutputStream(saveFile)) {
+						outStream.write(bytes.toByteArray());
 					}
 
 					// Registering the file with the media store makes it show up in gallery apps.
@@ -769,16 +770,16 @@ public class EditFrameActivity extends Activity {
 					Bitmap frameBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.frame_1);
 					frameImage.setImageResource(R.drawable.frame_1);
 					// The frame keeps its aspect ratio at the container's laid-out width, e.g.
-					// scale 1080 with a 800x1200 frame gives 1080*1200/800 = 1620. The
+					// containerWidth 1080 with a 800x1200 frame gives 1080*1200/800 = 1620. The
 					// multiplication runs first so integer division doesn't truncate the ratio to
 					// 0 or 1.
-					saveLayout.getLayoutParams().height = scale * frameBitmap.getHeight()/frameBitmap.getWidth();
+					saveLayout.getLayoutParams().height = containerWidth * frameBitmap.getHeight()/frameBitmap.getWidth();
 				}
 				else
 				{
 					// Square frames size the container's width to the screen height with no
 					// margins. Other frames keep 54px side margins and derive their height from
-					// scale.
+					// containerWidth.
 					if(AppState.frameBitmap.getWidth() == AppState.frameBitmap.getHeight())
 					{
 						LayoutParams tempParam = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
@@ -794,10 +795,10 @@ public class EditFrameActivity extends Activity {
 						saveLayout.setLayoutParams(tempParam);
 						
 						// The height follows the frame's aspect ratio at the current container
-						// width, e.g. scale 1000 with a 1200x900 frame gives 1000*900/1200 = 750.
-						// scale is 0 until the first layout pass has run, and then the height is
-						// 0.
-						saveLayout.getLayoutParams().height = scale * AppState.frameBitmap.getHeight()/AppState.frameBitmap.getWidth();
+						// width, e.g. containerWidth 1000 with a 1200x900 frame gives 1000*900/1200 =
+						// 750. containerWidth is 0 until the first layout pass has run, and then the
+						// height is 0.
+						saveLayout.getLayoutParams().height = containerWidth * AppState.frameBitmap.getHeight()/AppState.frameBitmap.getWidth();
 					}
 					
 					if(AppState.editedBitmap != null)

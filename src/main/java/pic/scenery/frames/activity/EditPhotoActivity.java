@@ -191,13 +191,13 @@ public class EditPhotoActivity extends Activity {
 		progressDialog.setMessage("Please wait...");
 		progressDialog.setCancelable(false);
 
-		DisplayMetrics _matrix = new DisplayMetrics();
-		WindowManager _windowMgr = (WindowManager) getApplicationContext()
+		DisplayMetrics metrics = new DisplayMetrics();
+		WindowManager windowManager = (WindowManager) getApplicationContext()
 				.getSystemService(Context.WINDOW_SERVICE);
-		_windowMgr.getDefaultDisplay().getMetrics(_matrix);
+		windowManager.getDefaultDisplay().getMetrics(metrics);
 
 		// Thumbnail size is a quarter of the screen height, e.g. 480 px on a 1920 px tall display.
-		final int height = _matrix.heightPixels / 4;
+		final int height = metrics.heightPixels / 4;
 
 		effectGallery.setAdapter(new GalleryAdapter(this, effectIds, height));
 
@@ -221,19 +221,19 @@ public class EditPhotoActivity extends Activity {
 	void saveBitmap(final Bitmap newBitmap) {
 		if (newBitmap != null) {
 			try {
-				File file;
+				File destDir;
 
 				// Falls back to app-private storage when external storage is not mounted.
 				if (Environment.getExternalStorageState().contains(Environment.MEDIA_MOUNTED)) {
-					file = new File(Environment.getExternalStorageDirectory() + "/"
+					destDir = new File(Environment.getExternalStorageDirectory() + "/"
 							+ getString(R.string.app_name));
 				} else {
-					file = new File(getFilesDir() + "/" + getString(R.string.app_name));
+					destDir = new File(getFilesDir() + "/" + getString(R.string.app_name));
 				}
 
 				boolean success = true;
-				if (!file.exists()) {
-					success = file.mkdirs();
+				if (!destDir.exists()) {
+					success = destDir.mkdirs();
 				}
 
 				if (success) {
@@ -242,24 +242,24 @@ public class EditPhotoActivity extends Activity {
 					Calendar cal = Calendar.getInstance();
 					// The millisecond timestamp gives each save its own file name; two saves in
 					// the same millisecond would reuse the same file.
-					File file2 = new File(file.getAbsolutePath() + File.separator + "Image_"
+					File saveFile = new File(destDir.getAbsolutePath() + File.separator + "Image_"
 							+ cal.getTimeInMillis() + ".jpg");
-					file2.createNewFile();
-					ByteArrayOutputStream bytearroutstream = new ByteArrayOutputStream();
+					saveFile.createNewFile();
+					ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 					// Quality 100 is the highest JPEG quality; the whole encoded image is held in
 					// memory before it is written.
-					newBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytearroutstream);
-					try (FileOutputStream fos2 = new FileOutputStream(file2)) {
-						fos2.write(bytearroutstream.toByteArray());
+					newBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+					try (FileOutputStream outStream = new FileOutputStream(saveFile)) {
+						outStream.write(bytes.toByteArray());
 					}
 
 					// Registers the file with the media store so it appears in the device gallery.
-					MediaScannerConnection.scanFile(this, new String[] { file2.getAbsolutePath() }, null, null);
+					MediaScannerConnection.scanFile(this, new String[] { saveFile.getAbsolutePath() }, null, null);
 					
 					try {
 						// ShareActivity reads the saved file's path from this field, so it must be
 						// set before starting the activity.
-						AppState.savedImagePath = file2.getAbsolutePath();
+						AppState.savedImagePath = saveFile.getAbsolutePath();
 						Intent intent = new Intent(getApplicationContext(),
 								ShareActivity.class);
 						startActivity(intent);
@@ -280,9 +280,9 @@ public class EditPhotoActivity extends Activity {
 	 * Any earlier overlay is replaced, not stacked, because the blend always starts from
 	 * currentBitmap.
 	 */
-	public void applyOverlay(int _id) {
+	public void applyOverlay(int drawableId) {
 		try {
-			Bitmap newImage = BitmapFactory.decodeResource(getResources(), _id);
+			Bitmap newImage = BitmapFactory.decodeResource(getResources(), drawableId);
 			AppState.editedBitmap = blendBitmaps(currentBitmap, newImage, 70);
 			previewView.setImageBitmap(AppState.editedBitmap);
 		} catch (NullPointerException | OutOfMemoryError e) {

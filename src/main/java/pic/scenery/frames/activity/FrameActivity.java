@@ -94,13 +94,13 @@ public class FrameActivity extends AbsListViewBaseActivity {
 	 * Records the position before loading, so a later return scrolls back to it even if the lookup
 	 * fails.
 	 */
-	final void selectFrame(int _pos) {
+	final void selectFrame(int position) {
 		String imgUrl = null;
-		AppState.framePosition = _pos;
+		AppState.framePosition = position;
 		try {
 			// A missing key or bad index leaves imgUrl null, and the loader is still called with
 			// it.
-			imgUrl = (String) frameArray.getJSONObject(_pos).get("img_url");
+			imgUrl = (String) frameArray.getJSONObject(position).get("img_url");
 
 		} catch (JSONException e) {
 

@@ -41,18 +41,18 @@ public class FrameGridAdapter
         return position;
     }
 
-    public View getView(int position, View rowview, ViewGroup parent) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         FrameViewHolder holder;
-        if (rowview == null) {
-            rowview = activity.getLayoutInflater().inflate(R.layout.frame_grid_item, parent, false);
+        if (convertView == null) {
+            convertView = activity.getLayoutInflater().inflate(R.layout.frame_grid_item, parent, false);
             holder = new FrameViewHolder(this);
-            assert rowview != null;
-            holder.image = (ImageView) rowview.findViewById(R.id.image);
-            holder.progress = (ProgressBar) rowview.findViewById(R.id.progress);
-            holder.frames = (FrameLayout) rowview.findViewById(R.id.fmFrames);
-            rowview.setTag(holder);
+            assert convertView != null;
+            holder.image = (ImageView) convertView.findViewById(R.id.image);
+            holder.progress = (ProgressBar) convertView.findViewById(R.id.progress);
+            holder.frames = (FrameLayout) convertView.findViewById(R.id.fmFrames);
+            convertView.setTag(holder);
         }else {
-			holder = (FrameViewHolder) rowview.getTag();
+			holder = (FrameViewHolder) convertView.getTag();
         }
         ((WindowManager) activity.getApplicationContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(new DisplayMetrics());
         try {
@@ -64,6 +64,6 @@ public class FrameGridAdapter
             e.printStackTrace();
         }
         activity.imageLoader.displayImage(imageUrl, holder.image, activity.displayOptions, new FrameLoadingListener(this, holder), new FrameProgressListener(this, holder));
-        return rowview;
+        return convertView;
     }
 }

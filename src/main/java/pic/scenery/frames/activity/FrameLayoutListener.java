@@ -23,7 +23,7 @@ class FrameLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public void onGlobalLayout() {
         // Removed on first call so sizing runs once, after saveLayout has a measured width.
         activity.saveLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-        activity.scale = activity.saveLayout.getMeasuredWidth();
+        activity.containerWidth = activity.saveLayout.getMeasuredWidth();
         Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.frame_1);
         activity.frameImage.setImageResource(R.drawable.frame_1);
         // A square frame is sized to screen height in width; other frames keep their aspect ratio,
@@ -34,7 +34,7 @@ class FrameLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
             activity.saveLayout.setLayoutParams(params);
             activity.saveLayout.getLayoutParams().width = activity.screenHeight;
         } else {
-            activity.saveLayout.getLayoutParams().height = bitmap.getHeight() * activity.scale / bitmap.getWidth();
+            activity.saveLayout.getLayoutParams().height = bitmap.getHeight() * activity.containerWidth / bitmap.getWidth();
         }
     }
 

@@ -50,7 +50,7 @@ public class StrokePath {
      * Fills this path with the first ptCount values of the given arrays and resets the cached
      * derived values.
      */
-    final void load(int ptCount, float xArray[], float yArray[], final float pressureArray[], int colors[],
+    final void load(int ptCount, float xArray[], float yArray[], final float pressureArray[], int codeArray[],
                     int alphaSeq, final boolean isMirrored, final long millis) {
 
         timestamp = millis;
@@ -62,7 +62,7 @@ public class StrokePath {
             xPoint[i] = xArray[i];
             yPoint[i] = yArray[i];
             pressure[i] = pressureArray[i];
-            codes[i] = colors[i];
+            codes[i] = codeArray[i];
         }
         mirrored = isMirrored;
 

@@ -33,7 +33,7 @@ public class FrameDownloadTask extends AsyncTask<String, Void, String> {
     private SharedPreferences prefs;
 
     // fetch == 1 loads only the image list, fetch == 2 loads the app list and the image list.
-    public FrameDownloadTask(Activity a, int fetch) {
+    public FrameDownloadTask(Activity activity, int fetch) {
         client = new HttpHelper();
         configUrl = StringDecoder.decode(bcuihjzbldfskj());
         appListUrl = StringDecoder.decode(ldjnivbweofboasdl());
@@ -46,7 +46,7 @@ public class FrameDownloadTask extends AsyncTask<String, Void, String> {
             this.fetchImageList = true;
         }
         this.imageLoader = ImageLoader.getInstance();
-        this.prefs = PreferenceManager.getDefaultSharedPreferences(a);
+        this.prefs = PreferenceManager.getDefaultSharedPreferences(activity);
     }
 
     @Override
@@ -72,8 +72,8 @@ public class FrameDownloadTask extends AsyncTask<String, Void, String> {
                     // list but stops the remaining icon loads.
                     AppState.appList = json.getJSONArray("app_list");
                     for(int i = 0; i < AppState.appList.length(); i++) {
-                        JSONObject objects = AppState.appList.getJSONObject(i);
-                        this.imageLoader.loadImage(objects.getString("icon_url"), new AppIconListener());
+                        JSONObject app = AppState.appList.getJSONObject(i);
+                        this.imageLoader.loadImage(app.getString("icon_url"), new AppIconListener());
                     }
 
                 }
