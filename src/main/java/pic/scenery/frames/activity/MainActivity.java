@@ -104,12 +104,11 @@ public class MainActivity extends Activity {
 			switch (requestCode) {
 			case 0:
 				try {
-					InputStream inputStream = getContentResolver()
+					try (InputStream inputStream = getContentResolver()
 							.openInputStream(return_intent.getData());
-					FileOutputStream fileOutputStream = new FileOutputStream(tempPhoto);
-					EditFrameActivity.copyStream(inputStream, fileOutputStream);
-					fileOutputStream.close();
-					inputStream.close();
+							FileOutputStream fileOutputStream = new FileOutputStream(tempPhoto)) {
+						EditFrameActivity.copyStream(inputStream, fileOutputStream);
+					}
 					Intent intent = new Intent(this, CropPhotoActivity.class);
 					intent.putExtra("image-path", tempPhoto.getPath());
 					intent.putExtra("scale", true);
